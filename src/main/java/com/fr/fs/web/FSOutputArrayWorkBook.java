@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Map;
 
-public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implements com.fr.main.TemplateWorkBook {
+public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implements TemplateWorkBook {
 
 	String[] paths;
 	
@@ -57,7 +57,7 @@ public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implement
 		return super.clone();
 	}
 	
-	public java.lang.String getReportName(int i) {
+	public String getReportName(int i) {
 		throw new UnsupportedOperationException();
 	}
 	
@@ -105,7 +105,7 @@ public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implement
      * 属性无法修改抛出的异常
      * @see com.fr.main.TemplateWorkBook#setReportWebAttr(ReportWebAttr)
      */
-    public void setReportWebAttr(com.fr.web.attr.ReportWebAttr newWebAttr) {
+    public void setReportWebAttr(ReportWebAttr newWebAttr) {
         throw new UnsupportedOperationException();
      }
     
@@ -129,7 +129,7 @@ public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implement
 	 * 属性无法修改抛出的异常
 	 * @see com.fr.main.TemplateWorkBook#getTableData(String)
 	 */
-	public com.fr.base.TableData getTableData(String name) {
+	public TableData getTableData(String name) {
 		throw new UnsupportedOperationException();
 }
 
@@ -137,7 +137,7 @@ public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implement
 	 * 属性无法修改抛出的异常
 	 * @see com.fr.main.TemplateWorkBook#putTableData(String,TableData)
 	 */
-	public void putTableData(String name, com.fr.base.TableData tableData) {
+	public void putTableData(String name, TableData tableData) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -57,7 +57,7 @@ public class FSOutputWorkBook extends FSModifyNotWorkBook {
 	 * 属性无法修改抛出的异常
 	 * @see com.fr.main.TemplateWorkBook#getTableData(String)
 	 */
-	public com.fr.base.TableData getTableData(String name) {
+	public TableData getTableData(String name) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -149,7 +149,7 @@ public class FSOutputWorkBook extends FSModifyNotWorkBook {
 		throw new UnsupportedOperationException();
 	}
 
-	public void setReportWebAttr(com.fr.web.attr.ReportWebAttr newWebAttr) {
+	public void setReportWebAttr(ReportWebAttr newWebAttr) {
 		throw new UnsupportedOperationException();
 	}
 
