@@ -41,10 +41,10 @@ public class FSOutputArrayWorkBook extends AbstractImportJsCssProvider implement
 		for(int i = 0; i < paths.length; i++){
 			try{
 				File file = new File(CodeUtils.decodeText(paths[i]));
-				PageRWorkBook book1 = new PageRWorkBook();
-				book1.readStream(new FileInputStream(file));
-				for(int j = 0; j < book1.getReportCount(); j++){
-					book.addReport(paths[i] + j, book1.getPageReport(j));
+				PageRWorkBook fileBook = new PageRWorkBook();
+				fileBook.readStream(new FileInputStream(file));
+				for(int j = 0; j < fileBook.getReportCount(); j++){
+					book.addReport(paths[i] + j, fileBook.getPageReport(j));
 				}
 			}catch(Exception ex){
 				FRContext.getLogger().error(ex.getMessage(), ex);
